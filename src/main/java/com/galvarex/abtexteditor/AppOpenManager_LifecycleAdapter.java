@@ -4,9 +4,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import lifecycle.MethodCallsLogger;
-
-import java.util.Map;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
    public final AppOpenManager appOpenManager;
@@ -20,27 +18,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
          return;
       } else if (event == Lifecycle.Event.ON_START) {
          if (hasLogger) {
-            // Skip the call if the logger shows onStart was already dispatched
-            boolean alreadyCalled;
-            Map calledMethods = (Map)logger.calledMethods;
-            Integer previous = (Integer)calledMethods.get("onStart");
-            int mask;
-            if (previous != null) {
-               mask = previous;
-            } else {
-               mask = 0;
-            }
-
-            // Bit 1 marks onStart as run; OR-ing it in keeps any other bits stored under the same
-            // name.
-            if ((mask & 1) != 0) {
-               alreadyCalled = true;
-            } else {
-               alreadyCalled = false;
-            }
-
-            ((Map)logger.calledMethods).put("onStart", mask | 1);
-            if (alreadyCalled) {
+            // Skip the call if the logger shows onStart was already dispatched. Bit 1 marks onStart
+            // as run; approveCall ORs it in, keeping any other bits stored under the same name.
+            if (!logger.approveCall("onStart", 1)) {
                return;
             }
          }
