@@ -76,11 +76,11 @@ public class Mainhelp extends AppCompatActivity {
 
         AdSize adSize = getAdSize();
 
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
-                AdRequest adRequest = new AdRequest.Builder().build();
+        // Start loading the ad in the background.
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 
